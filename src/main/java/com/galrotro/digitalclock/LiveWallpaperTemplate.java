@@ -62,6 +62,7 @@ ITimerCallback {
 	 * to.
 	 */
 	public static final String SHARED_PREFS_NAME = "wallpaper_settings";
+	static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
 	private static GSFullscreenAd myFullscreenAd;
 
     InterstitialAd mInterstitialAd;
@@ -276,7 +277,7 @@ ITimerCallback {
     public void BuildScene(){
     	mScene.detachChildren();
         mInterstitialAd = new InterstitialAd(this);
-        mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        mInterstitialAd.setAdUnitId(AD_UNIT_ID);
 
         // After each close a new ad is requested, so one is loading again for the next show.
         mInterstitialAd.setAdListener(new AdListener() {

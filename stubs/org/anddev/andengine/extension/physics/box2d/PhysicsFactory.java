@@ -1,0 +1,14 @@
+package org.anddev.andengine.extension.physics.box2d;
+
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+/** Stand-in for AndEngine's Box2D extension PhysicsFactory: makes libGDX fixture definitions. */
+public class PhysicsFactory {
+	public static FixtureDef createFixtureDef(final float pDensity, final float pElasticity, final float pFriction) {
+		final FixtureDef fixtureDef = new FixtureDef();
+		fixtureDef.density = pDensity;
+		fixtureDef.restitution = pElasticity;
+		fixtureDef.friction = pFriction;
+		return fixtureDef;
+	}
+}
