@@ -78,6 +78,11 @@ ITimerCallback {
 	 * Glyph size in pixels for every clock font. Each font gets its own 1024x1024 atlas.
 	 */
 	private static final int FONT_SIZE = 128;
+	/**
+	 * Characters each clock text holds: the locale's time format can be longer than the first
+	 * "hh:mm:ss" text, for example with an AM/PM marker.
+	 */
+	private static final int CLOCK_CHARACTERS_MAXIMUM = 24;
 	private BitmapTextureAtlas mA_Texture;
 	private Font mAFont;
 	private BitmapTextureAtlas mB_Texture;
@@ -272,15 +277,28 @@ ITimerCallback {
     }
     /**
      * Rebuilds the scene from the current preferences at load and after a settings change.
-     * Detaching children first keeps a single clock text and sky sprite on screen.
+     * Detaching children and clearing update handlers first keeps a single clock text, its timer,
+     * sky sprite and ad timer.
      */
     public void BuildScene(){
     	mScene.detachChildren();
+    	mScene.clearUpdateHandlers();
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(AD_UNIT_ID);
 
-        // After each close a new ad is requested, so one is loading again for the next show.
+        // The ad requested here is shown once it has loaded. After each close a new ad is
+        // requested, and it waits unshown, so closing an ad does not bring up the next one.
         mInterstitialAd.setAdListener(new AdListener() {
+          private boolean mShown;
+
+          @Override
+          public void onAdLoaded() {
+            if(!this.mShown) {
+              this.mShown = true;
+              mInterstitialAd.show();
+            }
+          }
+
           @Override
           public void onAdClosed() {
             requestNewInterstitial();
@@ -323,7 +341,7 @@ ITimerCallback {
 		// terrainImage "1".."6" picks red, green, white, magenta, blue or yellow text. Any other
 		// value attaches no clock text.
 		if(this.prefs.getString("terrainImage", "1").equals("1")){
-			final ChangeableText elapsedText = new ChangeableText(60,160, mAFont ,strValue);
+			final ChangeableText elapsedText = new ChangeableText(60,160, mAFont ,strValue, CLOCK_CHARACTERS_MAXIMUM);
 			this.mScene.attachChild(elapsedText);
 			// A repeating one-second TimerHandler refreshes the text.
 			this.mScene.registerUpdateHandler(new TimerHandler(1f, true, new org.anddev.andengine.engine.handler.timer.ITimerCallback() {
@@ -339,7 +357,7 @@ ITimerCallback {
 
 		}else if(this.prefs.getString("terrainImage", "1").equals("2")){
 			
-			final ChangeableText elapsedText = new ChangeableText(60,160,mBFont ,strValue);
+			final ChangeableText elapsedText = new ChangeableText(60,160,mBFont ,strValue, CLOCK_CHARACTERS_MAXIMUM);
 			this.mScene.attachChild(elapsedText);
 			this.mScene.registerUpdateHandler(new TimerHandler(1f, true, new org.anddev.andengine.engine.handler.timer.ITimerCallback() {
 
@@ -352,7 +370,7 @@ ITimerCallback {
 				
 		}else if(this.prefs.getString("terrainImage", "1").equals("3")){
 
-			final ChangeableText elapsedText = new ChangeableText(60,160,mCFont ,strValue);
+			final ChangeableText elapsedText = new ChangeableText(60,160,mCFont ,strValue, CLOCK_CHARACTERS_MAXIMUM);
 			this.mScene.attachChild(elapsedText);
 			this.mScene.registerUpdateHandler(new TimerHandler(1f, true, new org.anddev.andengine.engine.handler.timer.ITimerCallback() {
 
@@ -365,7 +383,7 @@ ITimerCallback {
 				
 		}else if(this.prefs.getString("terrainImage", "1").equals("4")){
 
-			final ChangeableText elapsedText = new ChangeableText(60,160, mDFont ,strValue);
+			final ChangeableText elapsedText = new ChangeableText(60,160, mDFont ,strValue, CLOCK_CHARACTERS_MAXIMUM);
 			this.mScene.attachChild(elapsedText);
 			this.mScene.registerUpdateHandler(new TimerHandler(1f, true, new org.anddev.andengine.engine.handler.timer.ITimerCallback() {
 
@@ -378,7 +396,7 @@ ITimerCallback {
 				
 		}else if(this.prefs.getString("terrainImage", "1").equals("5")){
 
-			final ChangeableText elapsedText = new ChangeableText(60,160,mEFont ,strValue);
+			final ChangeableText elapsedText = new ChangeableText(60,160,mEFont ,strValue, CLOCK_CHARACTERS_MAXIMUM);
 			this.mScene.attachChild(elapsedText);
 			this.mScene.registerUpdateHandler(new TimerHandler(1f, true, new org.anddev.andengine.engine.handler.timer.ITimerCallback() {
 
@@ -391,7 +409,7 @@ ITimerCallback {
 				
 		}else if(this.prefs.getString("terrainImage", "1").equals("6")){
 
-			final ChangeableText elapsedText = new ChangeableText(60,160,mFFont ,strValue);
+			final ChangeableText elapsedText = new ChangeableText(60,160,mFFont ,strValue, CLOCK_CHARACTERS_MAXIMUM);
 			this.mScene.attachChild(elapsedText);
 			this.mScene.registerUpdateHandler(new TimerHandler(1f, true, new org.anddev.andengine.engine.handler.timer.ITimerCallback() {
 
@@ -408,15 +426,14 @@ ITimerCallback {
     
     
   /**
-   * Called from BuildScene and after each interstitial closes. It shows the ad right after
-   * requesting it.
+   * Called from BuildScene and after each interstitial closes. BuildScene's listener shows the
+   * ad once it has loaded.
    */
   private void requestNewInterstitial() {
     AdRequest adRequest = new AdRequest.Builder()
         .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
         .build();
     mInterstitialAd.loadAd(adRequest);
-    mInterstitialAd.show();
     }  
   
     /**
@@ -560,12 +577,12 @@ ITimerCallback {
     {
         if (pNewConfig.orientation == Configuration.ORIENTATION_PORTRAIT)
         {
-            this.mScene.setScaleY(1.0f);
+            this.mScene.setScale(1.0f);
         }
         else if (pNewConfig.orientation == Configuration.ORIENTATION_LANDSCAPE)
         {
             this.mScene.setScaleX(2.0f / 3.0f);
-            this.mScene.setScale(1.0f);
+            this.mScene.setScaleY(1.0f);
         }
     }
 

@@ -66,8 +66,9 @@ public class LiveWallpaperTemplateTest {
 	}
 
 	@After
-	public void restoreTimeZone() {
+	public void restoreTimeZoneAndAdFill() {
 		TimeZone.setDefault(DEFAULT_TIME_ZONE);
+		InterstitialAd.setFillForTesting(false);
 	}
 
 	private static void setPreference(final String pKey, final String pValue) {
@@ -161,18 +162,27 @@ public class LiveWallpaperTemplateTest {
 		assertEquals(MyAdActivity.class.getName(), intent.getComponent().getClassName());
 		assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 		assertTrue(Robolectric.buildActivity(MyAdActivity.class, intent).setup().get().isFinishing());
+		setPreference("terrainImage", "2");
+		this.hideAndShow();
+		idle(221000);
+		assertTrue(shadowOf(this.mService).getNextStartedActivity() != null);
+		assertNull("the rebuilt scene keeps one ad timer", shadowOf(this.mService).getNextStartedActivity());
 	}
 
 	@Test
-	public void interstitialIsRequestedAtSceneBuildAndAgainAfterClose() {
+	public void interstitialIsRequestedAtSceneBuildShownOnceLoadedAndRequestedAgainAfterClose() {
 		this.start("1", "1");
+		InterstitialAd.setFillForTesting(true);
 		this.mService.BuildScene();
 		final InterstitialAd interstitialAd = this.mService.mInterstitialAd;
 		assertTrue(interstitialAd.isLoading());
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(interstitialAd.isLoading());
+		assertFalse("shown once loaded", interstitialAd.isLoaded());
 		interstitialAd.getAdListener().onAdClosed();
 		assertTrue(interstitialAd.isLoading());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue("the one requested after a close is not shown", interstitialAd.isLoaded());
 	}
 
 	@Test
@@ -209,12 +219,11 @@ public class LiveWallpaperTemplateTest {
 		final Scene scene = this.mService.mScene;
 		scene.setScale(0.5f);
 		final Configuration configuration = new Configuration();
-		configuration.orientation = Configuration.ORIENTATION_PORTRAIT;
-		this.mService.onConfigurationChanged(configuration);
-		assertEquals(0.5f, scene.getScaleX(), 0);
-		assertEquals(1f, scene.getScaleY(), 0);
-		scene.setScale(0.5f);
 		configuration.orientation = Configuration.ORIENTATION_LANDSCAPE;
+		this.mService.onConfigurationChanged(configuration);
+		assertEquals(2f / 3f, scene.getScaleX(), 0);
+		assertEquals(1f, scene.getScaleY(), 0);
+		configuration.orientation = Configuration.ORIENTATION_PORTRAIT;
 		this.mService.onConfigurationChanged(configuration);
 		assertEquals(1f, scene.getScaleX(), 0);
 		assertEquals(1f, scene.getScaleY(), 0);
