@@ -5,16 +5,12 @@ import org.anddev.andengine.opengl.font.Font;
 
 /**
  * Stand-in for AndEngine's ChangeableText (GLES1): keeps its font and text, cut to the number of
- * characters it was made for (by default its first text's length); nothing is drawn.
+ * characters it was made for; nothing is drawn.
  */
 public class ChangeableText extends Entity {
 	private final Font mFont;
 	private final int mCharactersMaximum;
 	private String mText;
-
-	public ChangeableText(final float pX, final float pY, final Font pFont, final String pText) {
-		this(pX, pY, pFont, pText, pText.length());
-	}
 
 	public ChangeableText(final float pX, final float pY, final Font pFont, final String pText, final int pCharactersMaximum) {
 		this.mFont = pFont;
