@@ -341,8 +341,8 @@ ITimerCallback {
 		// terrainImage "1".."6" picks red, green, white, magenta, blue or yellow text. Any other
 		// value attaches no clock text.
 		if(this.prefs.getString("terrainImage", "1").equals("1")){
-			final ChangeableText elapsedText = new ChangeableText(60,160, mAFont ,strValue, CLOCK_CHARACTERS_MAXIMUM);
-			this.mScene.attachChild(elapsedText);
+			final ChangeableText clockText = new ChangeableText(60,160, mAFont ,strValue, CLOCK_CHARACTERS_MAXIMUM);
+			this.mScene.attachChild(clockText);
 			// A repeating one-second TimerHandler refreshes the text.
 			this.mScene.registerUpdateHandler(new TimerHandler(1f, true, new org.anddev.andengine.engine.handler.timer.ITimerCallback() {
 
@@ -350,72 +350,72 @@ ITimerCallback {
 			public void onTimePassed(TimerHandler pTimerHandler) {
 				// A fresh Calendar on every tick shows the current time rather than the time at
 				// build.
-				elapsedText.setText("" + timeInstance.format(Calendar.getInstance().getTime()));
+				clockText.setText("" + timeInstance.format(Calendar.getInstance().getTime()));
 			}
 
 			}));
 
 		}else if(this.prefs.getString("terrainImage", "1").equals("2")){
 			
-			final ChangeableText elapsedText = new ChangeableText(60,160,mBFont ,strValue, CLOCK_CHARACTERS_MAXIMUM);
-			this.mScene.attachChild(elapsedText);
+			final ChangeableText clockText = new ChangeableText(60,160,mBFont ,strValue, CLOCK_CHARACTERS_MAXIMUM);
+			this.mScene.attachChild(clockText);
 			this.mScene.registerUpdateHandler(new TimerHandler(1f, true, new org.anddev.andengine.engine.handler.timer.ITimerCallback() {
 
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
-				elapsedText.setText("" + timeInstance.format(Calendar.getInstance().getTime()));
+				clockText.setText("" + timeInstance.format(Calendar.getInstance().getTime()));
 			}
 
 			}));
 				
 		}else if(this.prefs.getString("terrainImage", "1").equals("3")){
 
-			final ChangeableText elapsedText = new ChangeableText(60,160,mCFont ,strValue, CLOCK_CHARACTERS_MAXIMUM);
-			this.mScene.attachChild(elapsedText);
+			final ChangeableText clockText = new ChangeableText(60,160,mCFont ,strValue, CLOCK_CHARACTERS_MAXIMUM);
+			this.mScene.attachChild(clockText);
 			this.mScene.registerUpdateHandler(new TimerHandler(1f, true, new org.anddev.andengine.engine.handler.timer.ITimerCallback() {
 
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
-				elapsedText.setText("" + timeInstance.format(Calendar.getInstance().getTime()));
+				clockText.setText("" + timeInstance.format(Calendar.getInstance().getTime()));
 			}
 
 			}));
 				
 		}else if(this.prefs.getString("terrainImage", "1").equals("4")){
 
-			final ChangeableText elapsedText = new ChangeableText(60,160, mDFont ,strValue, CLOCK_CHARACTERS_MAXIMUM);
-			this.mScene.attachChild(elapsedText);
+			final ChangeableText clockText = new ChangeableText(60,160, mDFont ,strValue, CLOCK_CHARACTERS_MAXIMUM);
+			this.mScene.attachChild(clockText);
 			this.mScene.registerUpdateHandler(new TimerHandler(1f, true, new org.anddev.andengine.engine.handler.timer.ITimerCallback() {
 
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
-				elapsedText.setText("" + timeInstance.format(Calendar.getInstance().getTime()));
+				clockText.setText("" + timeInstance.format(Calendar.getInstance().getTime()));
 			}
 
 			}));
 				
 		}else if(this.prefs.getString("terrainImage", "1").equals("5")){
 
-			final ChangeableText elapsedText = new ChangeableText(60,160,mEFont ,strValue, CLOCK_CHARACTERS_MAXIMUM);
-			this.mScene.attachChild(elapsedText);
+			final ChangeableText clockText = new ChangeableText(60,160,mEFont ,strValue, CLOCK_CHARACTERS_MAXIMUM);
+			this.mScene.attachChild(clockText);
 			this.mScene.registerUpdateHandler(new TimerHandler(1f, true, new org.anddev.andengine.engine.handler.timer.ITimerCallback() {
 
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
-				elapsedText.setText("" + timeInstance.format(Calendar.getInstance().getTime()));
+				clockText.setText("" + timeInstance.format(Calendar.getInstance().getTime()));
 			}
 
 			}));
 				
 		}else if(this.prefs.getString("terrainImage", "1").equals("6")){
 
-			final ChangeableText elapsedText = new ChangeableText(60,160,mFFont ,strValue, CLOCK_CHARACTERS_MAXIMUM);
-			this.mScene.attachChild(elapsedText);
+			final ChangeableText clockText = new ChangeableText(60,160,mFFont ,strValue, CLOCK_CHARACTERS_MAXIMUM);
+			this.mScene.attachChild(clockText);
 			this.mScene.registerUpdateHandler(new TimerHandler(1f, true, new org.anddev.andengine.engine.handler.timer.ITimerCallback() {
 
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
-				elapsedText.setText("" + timeInstance.format(Calendar.getInstance().getTime()));
+				clockText.setText("" + timeInstance.format(Calendar.getInstance().getTime()));
 			}
 
 			}));
