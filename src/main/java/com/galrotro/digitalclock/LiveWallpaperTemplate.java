@@ -350,7 +350,7 @@ ITimerCallback {
 			public void onTimePassed(TimerHandler pTimerHandler) {
 				// A fresh Calendar on every tick shows the current time rather than the time at
 				// build.
-				clockText.setText("" + timeInstance.format(Calendar.getInstance().getTime()));
+				clockText.setText(timeInstance.format(Calendar.getInstance().getTime()));
 			}
 
 			}));
@@ -363,7 +363,7 @@ ITimerCallback {
 
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
-				clockText.setText("" + timeInstance.format(Calendar.getInstance().getTime()));
+				clockText.setText(timeInstance.format(Calendar.getInstance().getTime()));
 			}
 
 			}));
@@ -376,7 +376,7 @@ ITimerCallback {
 
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
-				clockText.setText("" + timeInstance.format(Calendar.getInstance().getTime()));
+				clockText.setText(timeInstance.format(Calendar.getInstance().getTime()));
 			}
 
 			}));
@@ -389,7 +389,7 @@ ITimerCallback {
 
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
-				clockText.setText("" + timeInstance.format(Calendar.getInstance().getTime()));
+				clockText.setText(timeInstance.format(Calendar.getInstance().getTime()));
 			}
 
 			}));
@@ -402,7 +402,7 @@ ITimerCallback {
 
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
-				clockText.setText("" + timeInstance.format(Calendar.getInstance().getTime()));
+				clockText.setText(timeInstance.format(Calendar.getInstance().getTime()));
 			}
 
 			}));
@@ -415,7 +415,7 @@ ITimerCallback {
 
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
-				clockText.setText("" + timeInstance.format(Calendar.getInstance().getTime()));
+				clockText.setText(timeInstance.format(Calendar.getInstance().getTime()));
 			}
 
 			}));
