@@ -151,7 +151,7 @@ ITimerCallback {
         this.prefs = this.getSharedPreferences(SHARED_PREFS_NAME, MODE_PRIVATE);
         this.prefs.registerOnSharedPreferenceChangeListener(this);
               
-        // 1 - Set font path
+        // Set font path
         FontFactory.setAssetBasePath("font/");
 
         // All atlas sizes are powers of two, as OpenGL ES textures require here.
@@ -168,7 +168,7 @@ ITimerCallback {
         mAFont = FontFactory.createFromAsset(mA_Texture, this, "digital.ttf", FONT_SIZE,true,Color.RED);
         mEngine.getTextureManager().loadTexture(mA_Texture);
         mEngine.getFontManager().loadFont(mAFont);        
-        // 2 - Create new fonts
+        // Create new fonts
         
         mA_Texture = new BitmapTextureAtlas(1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		mB_Texture = new BitmapTextureAtlas(1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
