@@ -50,9 +50,12 @@ public class InterstitialAd {
 		this.mHandler.post(() -> {
 			this.mLoading = false;
 			this.mLoaded = fill;
-			if(this.mAdListener != null && fill) {
+			if(this.mAdListener == null) {
+				return;
+			}
+			if(fill) {
 				this.mAdListener.onAdLoaded();
-			} else if(this.mAdListener != null) {
+			} else {
 				this.mAdListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
 			}
 		});
